@@ -235,8 +235,9 @@ public class Custompage197079 extends SherlockActivity {
   }
 
   protected void onSaveInstanceState(Bundle outState) {
-    // Only WebView state goes into the bundle. onCreate reads it back when no page extra is
-    // present.
+    // The WebView state goes into the bundle beside the activity's own. onCreate reads it back
+    // when no page extra is present.
+    super.onSaveInstanceState(outState);
     this.webView.saveState(outState);
   }
 
