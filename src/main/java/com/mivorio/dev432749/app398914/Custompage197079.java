@@ -32,7 +32,7 @@ public class Custompage197079 extends SherlockActivity {
   boolean showProgressOnMenu;
   WebView webView;
   private int savedIndex;
-  private static final ResourceLookup settingsHelper = new ResourceLookup();
+  private static final ResourceLookup resourceLookup = new ResourceLookup();
  	private boolean zoomEnabled;
 	// Calls a no-argument WebView method by name, ignoring it if unavailable.
 	private void invokeWebViewMethod(String methodName) {
@@ -99,7 +99,7 @@ public class Custompage197079 extends SherlockActivity {
     if (actionBar != null) {
       boolean addButton = false;
 
-      int listIcon = settingsHelper.getResourceId(this, "list");
+      int listIcon = resourceLookup.getResourceId(this, "list");
       ActionBarHelper.setupActionBar(actionBar, addButton, listIcon);
       ActionBarHelper.applyStyle(actionBar, actionBarStyle);
    }
