@@ -122,7 +122,7 @@ public class Custompage197079 extends SherlockActivity {
     webView.getSettings().setDomStorageEnabled(true);
 
     // Plugin state is only set above API level 7, where the setting is available.
-    if (Build.VERSION.SDK_INT > 7)
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
     	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     // zoomEnabled drives all four zoom and viewport settings together, so they never disagree.
     webView.getSettings().setBuiltInZoomControls(zoomEnabled);
@@ -184,9 +184,9 @@ public class Custompage197079 extends SherlockActivity {
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Key code 4 is the back key. It walks WebView history before leaving the activity, and
+    // The back key walks WebView history before leaving the activity, and
     // webView must already be set by onCreate.
-    if ((keyCode == 4) && (this.webView.canGoBack())) {
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView.canGoBack())) {
       this.webView.goBack();
       return true;
     }
