@@ -108,11 +108,11 @@ public class Custompage197075 extends SherlockActivity {
     // Creating it here keeps that order.
     CookieSyncManager.createInstance(this);
     webView = (WebView) findViewById(R.id.webView1);
-    webView.setWebChromeClient(new Page197075ChromeClient(Custompage197075.this, (byte) 0));
+    webView.setWebChromeClient(new Page197075ChromeClient(this, (byte) 0));
     if (geolocationEnabled) {
       webView.getSettings().setGeolocationEnabled(true);
     }
-    webView.setWebViewClient(new Page197075WebViewClient(Custompage197075.this, (byte) 0));
+    webView.setWebViewClient(new Page197075WebViewClient(this, (byte) 0));
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
     webView.getSettings().setLightTouchEnabled(true);
@@ -129,7 +129,7 @@ public class Custompage197075 extends SherlockActivity {
     webView.getSettings().setSupportZoom(zoomEnabled);
     webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
     webView.getSettings().setUseWideViewPort(zoomEnabled);
-    webView.setDownloadListener(new Page197075DownloadListener(Custompage197075.this));
+    webView.setDownloadListener(new Page197075DownloadListener(this));
     String assetName = "";
     Intent intent = getIntent();
     if (intent != null) {

@@ -108,11 +108,11 @@ public class Custompage197076 extends SherlockActivity {
     // Creating it here keeps that order.
     CookieSyncManager.createInstance(this);
     webView = (WebView) findViewById(R.id.webView1);
-    webView.setWebChromeClient(new Page197076ChromeClient(Custompage197076.this, (byte) 0));
+    webView.setWebChromeClient(new Page197076ChromeClient(this, (byte) 0));
     if (geolocationEnabled) {
       webView.getSettings().setGeolocationEnabled(true);
     }
-    webView.setWebViewClient(new Page197076WebViewClient(Custompage197076.this, (byte) 0));
+    webView.setWebViewClient(new Page197076WebViewClient(this, (byte) 0));
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
     webView.getSettings().setLightTouchEnabled(true);
@@ -129,7 +129,7 @@ public class Custompage197076 extends SherlockActivity {
     webView.getSettings().setSupportZoom(zoomEnabled);
     webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
     webView.getSettings().setUseWideViewPort(zoomEnabled);
-    webView.setDownloadListener(new Page197076DownloadListener(Custompage197076.this));
+    webView.setDownloadListener(new Page197076DownloadListener(this));
     String assetName = "";
     Intent intent = getIntent();
     if (intent != null) {

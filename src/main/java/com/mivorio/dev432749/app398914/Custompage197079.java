@@ -108,11 +108,11 @@ public class Custompage197079 extends SherlockActivity {
     // Creating it here keeps that order.
     CookieSyncManager.createInstance(this);
     webView = (WebView) findViewById(R.id.webView1);
-    webView.setWebChromeClient(new Page197079ChromeClient(Custompage197079.this, (byte) 0));
+    webView.setWebChromeClient(new Page197079ChromeClient(this, (byte) 0));
     if (geolocationEnabled) {
       webView.getSettings().setGeolocationEnabled(true);
     }
-    webView.setWebViewClient(new Page197079WebViewClient(Custompage197079.this, (byte) 0));
+    webView.setWebViewClient(new Page197079WebViewClient(this, (byte) 0));
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
     webView.getSettings().setLightTouchEnabled(true);
@@ -129,7 +129,7 @@ public class Custompage197079 extends SherlockActivity {
     webView.getSettings().setSupportZoom(zoomEnabled);
     webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
     webView.getSettings().setUseWideViewPort(zoomEnabled);
-    webView.setDownloadListener(new Page197079DownloadListener(Custompage197079.this));
+    webView.setDownloadListener(new Page197079DownloadListener(this));
     String assetName = "";
     Intent intent = getIntent();
     if (intent != null) {
