@@ -50,7 +50,7 @@ public class PagesTest {
   }
 
   private static WebView webView(Activity page) {
-    return (WebView) page.findViewById(R.id.webView1);
+    return page.findViewById(R.id.webView1);
   }
 
   private static String contentUrl(Activity page) {
@@ -74,7 +74,7 @@ public class PagesTest {
     ActionBar bar = page.getSupportActionBar();
     int shown = ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE;
     assertEquals(shown, bar.getDisplayOptions() & shown);
-    ImageView icon = (ImageView) page.getWindow().getDecorView().findViewById(android.R.id.home);
+    ImageView icon = page.getWindow().getDecorView().findViewById(android.R.id.home);
     Drawable drawable = icon.getDrawable();
     assertEquals(R.drawable.list, shadowOf(drawable).getCreatedFromResId());
     assertEquals(0, new ResourceLookup().getResourceId(page, "no_such_drawable"));
